@@ -40,7 +40,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 
 	private int text_size=40;
 
-	private Bitmap background;
+	Bitmap background;
 
 	private Bitmap mBgImage;
 
@@ -172,7 +172,14 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 				mSlideBtnImage.getHeight(), movex, SLIDEBAR_Y
 						+ (mBgImage.getHeight() - mSlideBtnImage.getHeight())
 						/ 2 - 2);
-		
+		drawDate(canvas);
+	}
+
+	/**
+	 * Draws the clock and, under it, the date with the weekday, in the colour, size and format
+	 * that the settings give.
+	 */
+	void drawDate(Canvas canvas) {
 		String date_format=SettingActivity.getDateFormat(context);
 		SimpleDateFormat sdf = new SimpleDateFormat(date_format);
 		// Calendar numbers the days 1 = Sunday through 7 = Saturday.
@@ -322,7 +329,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 	return true;
 	} 
 
-	private void lock() {
+	void lock() {
 		// Feedback runs on a worker thread so its sleep does not block drawing.
 		Thread thread = new Thread(this);
 		thread.start();

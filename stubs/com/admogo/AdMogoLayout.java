@@ -1,0 +1,20 @@
+package com.admogo;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the AdMogo banner (no registry serves it, and there is no ad server here): an
+ * empty layout that keeps its listener.
+ */
+public class AdMogoLayout extends FrameLayout {
+	private AdMogoListener listener;
+
+	public AdMogoLayout(Activity activity, String key) {
+		super(activity);
+	}
+
+	public void setAdMogoListener(AdMogoListener listener) {
+		this.listener = listener;
+	}
+}
