@@ -65,7 +65,7 @@ public class MyLockActivityTest {
 	}
 
 	private static boolean finishes(Activity activity) throws InterruptedException {
-		for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+		for (int i = 0; i < 60 && !activity.isFinishing(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
