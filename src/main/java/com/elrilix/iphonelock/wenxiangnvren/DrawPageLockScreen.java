@@ -62,24 +62,17 @@ public class DrawPageLockScreen extends DrawIphoneLockScreen {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		int x = (int) event.getX();
-		switch (event.getAction()) {
-		case MotionEvent.ACTION_DOWN:
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downX = x;
-			break;
-		case MotionEvent.ACTION_MOVE:
-			pageX = Math.max(0, downX - x);
-			break;
-		case MotionEvent.ACTION_UP:
-			pageX = Math.max(0, downX - x);
+		}
+		pageX = Math.max(0, downX - x);
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (pageX > mScrWidth / 2) {
 				pageX = mScrWidth;
 				lock();
 			} else {
 				pageX = 0;
 			}
-			break;
-		default:
-			break;
 		}
 		invalidate();
 		return true;
