@@ -39,13 +39,12 @@ public class LockSettingActivityTest {
 		return count;
 	}
 
-	private String label(LockSettingActivity activity) {
-		return ((TextView) activity.findViewById(R.id.openScreenBtnName)).getText().toString();
-	}
-
-	private int icon(LockSettingActivity activity) {
-		return shadowOf(((ImageView) activity.findViewById(R.id.openScreenBtnIcon)).getDrawable())
-				.getCreatedFromResId();
+	/** The switch's label and icon both say on, or both say off. */
+	private void assertSwitch(boolean on, LockSettingActivity activity) {
+		assertEquals(app.getString(on ? R.string.close_lockscreen : R.string.open_lockscreen),
+				((TextView) activity.findViewById(R.id.openScreenBtnName)).getText().toString());
+		assertEquals(on ? R.drawable.on_b : R.drawable.off_b, shadowOf(
+				((ImageView) activity.findViewById(R.id.openScreenBtnIcon)).getDrawable()).getCreatedFromResId());
 	}
 
 	private boolean keyguardOn() {
@@ -57,8 +56,7 @@ public class LockSettingActivityTest {
 	public void launchShowsSavedSwitchStartsServiceAndAsksForShortcutOnce() {
 		prefs.edit().putBoolean("lock_screen_on_off", true).commit();
 		LockSettingActivity activity = Robolectric.setupActivity(LockSettingActivity.class);
-		assertEquals(app.getString(R.string.close_lockscreen), label(activity));
-		assertEquals(R.drawable.on_b, icon(activity));
+		assertSwitch(true, activity);
 		assertEquals(MyLockScreenService.class.getName(),
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
 		assertEquals(1, shortcutBroadcasts());
@@ -71,21 +69,18 @@ public class LockSettingActivityTest {
 	public void switchFlipsLabelIconServiceAndSavedState() {
 		ActivityController<LockSettingActivity> controller = Robolectric.buildActivity(LockSettingActivity.class).setup();
 		LockSettingActivity activity = controller.get();
-		assertEquals(app.getString(R.string.open_lockscreen), label(activity));
-		assertEquals(R.drawable.off_b, icon(activity));
+		assertSwitch(false, activity);
 		shadowOf(app).clearStartedServices();
 
 		activity.findViewById(R.id.openScreenBtn).performClick();
-		assertEquals(app.getString(R.string.close_lockscreen), label(activity));
-		assertEquals(R.drawable.on_b, icon(activity));
+		assertSwitch(true, activity);
 		assertEquals(MyLockScreenService.class.getName(),
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
 		assertTrue(prefs.getBoolean("lock_screen_on_off", false));
 		assertFalse(keyguardOn());
 
 		activity.findViewById(R.id.openScreenBtn).performClick();
-		assertEquals(app.getString(R.string.open_lockscreen), label(activity));
-		assertEquals(R.drawable.off_b, icon(activity));
+		assertSwitch(false, activity);
 		assertEquals(MyLockScreenService.class.getName(),
 				shadowOf(app).getNextStoppedService().getComponent().getClassName());
 		assertFalse(prefs.getBoolean("lock_screen_on_off", true));
