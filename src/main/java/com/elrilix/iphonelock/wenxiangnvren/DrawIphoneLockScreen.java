@@ -142,13 +142,12 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 			        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 	}
     /**
-     * The bitmap takes the drawable's intrinsic size, but the drawable is drawn to screen-sized
-     * bounds. Anything beyond the bitmap is clipped. Opaque drawables use RGB_565, others
-     * ARGB_8888.
+     * The drawable is scaled to a bitmap of the screen's size. Opaque drawables use RGB_565,
+     * others ARGB_8888.
      */
     public Bitmap drawableToBitmap(Drawable drawable) {  
-        int width = drawable.getIntrinsicWidth();  
-        int height = drawable.getIntrinsicHeight();  
+        int width = mScrWidth;  
+        int height = mScrHeight;  
         Bitmap.Config config =   
                         drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888  
                                         : Bitmap.Config.RGB_565;  
@@ -364,7 +363,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 	
 	public void onDestoryBitmap(){
 		 if(background!=null && !background.isRecycled()){
-			 background.isRecycled();
+			 background.recycle();
 			 background=null;			 
 			}
 		 if(mainTopImage!=null && !mainTopImage.isRecycled()){

@@ -28,6 +28,8 @@ public class LockSettingActivity extends Activity {
     private LinearLayout exitBtn=null;
     private boolean mIsLockScreenOn;
     private final String LOCK_SCREEN_ON_OFF="lock_screen_on_off";
+    // One lock for the process: the keyguard comes back only through the lock that disabled it.
+    static KeyguardManager.KeyguardLock mKL;
    
     SharedPreferences prefs;
     AdsView adsView;
@@ -234,8 +236,9 @@ public class LockSettingActivity extends Activity {
      */
     void EnableSystemKeyguard(boolean bEnable)
     {
-      KeyguardManager mKm = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-      KeyguardManager.KeyguardLock mKL = mKm.newKeyguardLock("");
+      KeyguardManager mKm = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
+      if (mKL == null)
+        mKL = mKm.newKeyguardLock("");
       if (!bEnable)
       {
         mKL.disableKeyguard();

@@ -99,8 +99,10 @@ public class MyLockActivity extends Activity{
     */
    void EnableSystemKeyguard(boolean bEnable)
    {
-   	KeyguardManager mKeyguardManager = (KeyguardManager) getSystemService("keyguard");
-   	KeyguardManager.KeyguardLock mKeyguardLock = mKeyguardManager.newKeyguardLock("");
+   	KeyguardManager mKeyguardManager = (KeyguardManager) getApplicationContext().getSystemService("keyguard");
+   	if (LockSettingActivity.mKL == null)
+   		LockSettingActivity.mKL = mKeyguardManager.newKeyguardLock("");
+   	KeyguardManager.KeyguardLock mKeyguardLock = LockSettingActivity.mKL;
    	if(bEnable)
    	{
    		mKeyguardLock.reenableKeyguard();	

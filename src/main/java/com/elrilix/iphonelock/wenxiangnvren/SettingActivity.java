@@ -35,7 +35,7 @@ public class SettingActivity extends PreferenceActivity implements
 	 */
 	private void init(SharedPreferences prefs) {
 		CheckBoxPreference setmode = (CheckBoxPreference) this.findPreference("setmode");
-		boolean flag = adsView.getWapsOfferStatus();
+		boolean flag = adsView != null && adsView.getWapsOfferStatus();
 		if ("on".equals(switcher)) {
 			if (flag) {
 				setmode.setEnabled(true);
@@ -188,6 +188,7 @@ public class SettingActivity extends PreferenceActivity implements
 
 	@Override
 	protected void onDestroy() {
+		sp.unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 	}
 
@@ -199,7 +200,7 @@ public class SettingActivity extends PreferenceActivity implements
 		// false and switcher is "on". A null switcher throws here and is caught.
 		if (preference.getKey() != null) {
 
-			boolean flag = adsView.getWapsOfferStatus();
+			boolean flag = adsView != null && adsView.getWapsOfferStatus();
 			if (!flag) {
 				try {
 					if (switcher.equals("on")){

@@ -2,6 +2,7 @@ package com.elrilix.iphonelock.wenxiangnvren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -134,6 +136,17 @@ public class MyLockActivityTest {
 		assertEquals(2, texts.size());
 		assertEquals(date + "|" + Color.RED + "|20", texts.get(0));
 		assertTrue(texts.get(1), texts.get(1).matches("\\d\\d:\\d\\d\\|" + Color.RED + "\\|60"));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w600dp-h1000dp-mdpi")
+	public void iphoneWallpaperFillsAScreenLargerThanItsPicture() {
+		MyLockActivity activity = start().get();
+		Bitmap shot = Bitmap.createBitmap(600, 1000, Bitmap.Config.ARGB_8888);
+		activity.iphoneLock.draw(new Canvas(shot));
+		assertNotEquals(Color.BLACK, shot.getPixel(595, 500));
+		assertNotEquals(Color.BLACK, shot.getPixel(300, 850));
 	}
 
 	@Test
