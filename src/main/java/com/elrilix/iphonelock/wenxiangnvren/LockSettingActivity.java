@@ -29,7 +29,7 @@ public class LockSettingActivity extends Activity {
     private boolean mIsLockScreenOn;
     private final String LOCK_SCREEN_ON_OFF="lock_screen_on_off";
     // One lock for the process: the keyguard comes back only through the lock that disabled it.
-    static KeyguardManager.KeyguardLock mKL;
+    private static KeyguardManager.KeyguardLock sKeyguardLock;
    
     SharedPreferences prefs;
     AdsView adsView;
@@ -236,9 +236,7 @@ public class LockSettingActivity extends Activity {
      */
     void EnableSystemKeyguard(boolean bEnable)
     {
-      KeyguardManager mKm = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
-      if (mKL == null)
-        mKL = mKm.newKeyguardLock("");
+      KeyguardManager.KeyguardLock mKL = keyguardLock(this);
       if (!bEnable)
       {
         mKL.disableKeyguard();
@@ -247,6 +245,16 @@ public class LockSettingActivity extends Activity {
       {
         mKL.reenableKeyguard();
       }
+    }
+
+    /**
+     * The process's one KeyguardLock, made from the application context so that it holds no activity.
+     */
+    static KeyguardManager.KeyguardLock keyguardLock(Context context)
+    {
+      if (sKeyguardLock == null)
+        sKeyguardLock = ((KeyguardManager) context.getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock("");
+      return sKeyguardLock;
     }
     
     @Override 

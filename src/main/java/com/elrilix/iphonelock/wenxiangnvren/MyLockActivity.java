@@ -99,10 +99,7 @@ public class MyLockActivity extends Activity{
     */
    void EnableSystemKeyguard(boolean bEnable)
    {
-   	KeyguardManager mKeyguardManager = (KeyguardManager) getApplicationContext().getSystemService("keyguard");
-   	if (LockSettingActivity.mKL == null)
-   		LockSettingActivity.mKL = mKeyguardManager.newKeyguardLock("");
-   	KeyguardManager.KeyguardLock mKeyguardLock = LockSettingActivity.mKL;
+   	KeyguardManager.KeyguardLock mKeyguardLock = LockSettingActivity.keyguardLock(this);
    	if(bEnable)
    	{
    		mKeyguardLock.reenableKeyguard();	
