@@ -311,7 +311,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 
 			// 滑块接近右端时解锁
 			if (movex >= w - 15) {                            
-				lock();
+				unlock();
 			}
 
 		}
@@ -328,7 +328,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 	return true;
 	} 
 
-	void lock() {
+	void unlock() {
 		// Feedback runs on a worker thread so its sleep does not block drawing.
 		Thread thread = new Thread(this);
 		thread.start();

@@ -69,7 +69,7 @@ public class DrawPageLockScreen extends DrawIphoneLockScreen {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (pageX > mScrWidth / 2) {
 				pageX = mScrWidth;
-				lock();
+				unlock();
 			} else {
 				pageX = 0;
 			}
