@@ -29,9 +29,9 @@ public class AdsView implements UpdatePointsNotifier,AdMogoListener{
 		// the Waps id and key, and later getInstance calls reuse it. getPoints answers later
 		// through getUpdatePoints.
 		context=(Activity) mContext;
-		String simpleClassName = MyAdView.class.getName();   
+		String adViewClassName = MyAdView.class.getName();   
 		 AppConnect.getInstance(context.getString(R.string.wapsid),context.getString(R.string.ADS_KEY), context); 
-		 AppConnect.getInstance(mContext).setAdViewClassName(simpleClassName); 
+		 AppConnect.getInstance(mContext).setAdViewClassName(adViewClassName); 
 		 AppConnect.getInstance(context).getPoints(this);
 		  
 	}
