@@ -25,10 +25,10 @@ public class ApplicationSession {
 	}
 	/**
 	 * 保存Object
-	 * @param objKey, objString
+	 * @param objKey, objValue
 	 */
-	public void setAttribute(Object objKey, Object objString){
-		map.put(objKey, objString);
+	public void setAttribute(Object objKey, Object objValue){
+		map.put(objKey, objValue);
 	}
 	/**
 	 * 获取Object
