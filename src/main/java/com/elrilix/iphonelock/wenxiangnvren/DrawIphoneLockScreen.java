@@ -243,12 +243,12 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
 		if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-			if (movex >= LEFT_MARGIN + 5) {
+			if (movex >= LEFT_MARGIN + MOVE_X_PIXEL) {
 				movex -= MOVE_X_PIXEL;
 			}
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 			if (movex + mSlideBtnImage.getWidth() <= mBgImage.getWidth()
-					- LEFT_MARGIN - 5) {
+					- LEFT_MARGIN - MOVE_X_PIXEL) {
 				movex += MOVE_X_PIXEL;
 			}
 		}
