@@ -112,7 +112,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 
 		// Puts the slide bar flush with the bottom edge. For example, screen height 800 with a 120
 		// px bar gives y 680.
-		SLIDEBAR_Y = mScrHeight - mBgImage.getHeight() + 0;
+		SLIDEBAR_Y = mScrHeight - mBgImage.getHeight();
 		
 		// Just call it once, the handler will auto loop my self
 		
@@ -146,12 +146,10 @@ public class DrawIphoneLockScreen extends View implements Runnable{
      * others ARGB_8888.
      */
     public Bitmap drawableToBitmap(Drawable drawable) {  
-        int width = mScrWidth;  
-        int height = mScrHeight;  
         Bitmap.Config config =   
                         drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888  
                                         : Bitmap.Config.RGB_565;  
-        Bitmap bitmap = Bitmap.createBitmap(width, height, config);  
+        Bitmap bitmap = Bitmap.createBitmap(mScrWidth, mScrHeight, config);  
         Canvas canvas = new Canvas(bitmap);  
         drawable.setBounds(0, 0, mScrWidth, mScrHeight);  
         drawable.draw(canvas);  
@@ -279,7 +277,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 				} else if ((x - fingerInBtn) < LEFT_MARGIN) {
 					movex = LEFT_MARGIN;
 				} else {
-					movex = (int) event.getX() - fingerInBtn;
+					movex = x - fingerInBtn;
 				}
 			}
 		} else if (eventAction == MotionEvent.ACTION_DOWN) {
@@ -295,7 +293,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 					&& x < (movex + mSlideBtnImage.getWidth())) {               
 				mSlideBtnImage = mSlideBtnDnImage;
 				// Remembers where inside the button the finger landed.
-				fingerInBtn = (int) event.getX() - movex;
+				fingerInBtn = x - movex;
 				mMoveValid = true;
 			} else {
 				mMoveValid = false;
