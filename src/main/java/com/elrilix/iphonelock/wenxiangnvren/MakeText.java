@@ -72,18 +72,16 @@ public class MakeText {
 		String string = "";
 		Calendar calendar = Calendar.getInstance();
 		int day = calendar.get(Calendar.DATE);
-		int t = 0;
 		// Day of month is 1-based, so the 5th returns index 4; the same text repeats all day and
 		// on that date every month. With 35 entries, every Gregorian day from 1 to 31 takes this
 		// branch.
 		if (day <= list.size())
 			string = list.get(day - 1);
 		else {
-			t = list.size();
 			Random r = new Random();
-			// nextInt needs a positive bound; the constructor always fills the list, so t is never
-			// zero.
-			int index = r.nextInt(t);
+			// nextInt needs a positive bound; the constructor always fills the list, so its size is
+			// never zero.
+			int index = r.nextInt(list.size());
 			string = list.get(index);
 		}
 		return string;
