@@ -192,23 +192,23 @@ public class LockSettingActivity extends Activity {
 		
 			// This toggles from the label's current state and saves the new state right away,
 			// instead of waiting for onStop.
-			boolean isa=getOpenScreenBtnStatus();
-    		if(!isa){
+			boolean isOn=getOpenScreenBtnStatus();
+    		if(!isOn){
     			setOpenScreenBtnStyle(true);
     			startService(new Intent(LockSettingActivity.this,MyLockScreenService.class));
     			EnableSystemKeyguard(false);
-    			isa=true; 
+    			isOn=true; 
     		}
     		else
     		{
     			setOpenScreenBtnStyle(false);
     			stopService(new Intent(LockSettingActivity.this ,MyLockScreenService.class)); 
-    			isa=false;
+    			isOn=false;
     		}
     		
     		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(LockSettingActivity.this);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean(LOCK_SCREEN_ON_OFF, isa);
+            editor.putBoolean(LOCK_SCREEN_ON_OFF, isOn);
             editor.commit();
 		}
     	
