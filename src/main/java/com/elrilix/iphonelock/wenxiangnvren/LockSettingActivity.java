@@ -226,7 +226,7 @@ public class LockSettingActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			isExit();
+			confirmExit();
 		}
     	
     }
@@ -264,7 +264,7 @@ public class LockSettingActivity extends Activity {
     		// Back opens the exit prompt instead of closing the screen. Returning true consumes
     		// the key.
     		if (keyCode == KeyEvent.KEYCODE_BACK) { 
-    		isExit();
+    		confirmExit();
     		flag=true;
     		}else{
     			flag=super.onKeyDown(keyCode, event);
@@ -278,7 +278,7 @@ public class LockSettingActivity extends Activity {
     /**
      * Only the YES button finishes the activity. NO just closes the dialog.
      */
-    public void isExit()
+    public void confirmExit()
     {
     	new AlertDialog.Builder(this) 
         .setTitle(R.string.exit_tip)  
