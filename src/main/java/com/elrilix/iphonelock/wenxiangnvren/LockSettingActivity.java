@@ -97,13 +97,13 @@ public class LockSettingActivity extends Activity {
 		   }
 		   else
 		   {
-			   String str="";
+			   String suffix="";
 			   try{
-		    	// A key shorter than two characters throws here and leaves str empty, so it counts
+		    	// A key shorter than two characters throws here and leaves suffix empty, so it counts
 		    	// as not ending in "91" and ads are shown.
-		    	str=ads_key.substring(ads_key.length()-2, ads_key.length());
+		    	suffix=ads_key.substring(ads_key.length()-2, ads_key.length());
 		     }catch(Exception exception){}
-			   if(!"91".equals(str))
+			   if(!"91".equals(suffix))
 			   { 
 				   flag=true;
 			   }
