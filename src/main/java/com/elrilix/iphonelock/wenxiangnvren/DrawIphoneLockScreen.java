@@ -181,28 +181,28 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 		SimpleDateFormat sdf = new SimpleDateFormat(date_format);
 		// Calendar numbers the days 1 = Sunday through 7 = Saturday.
 		int day_of_week=Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-		String str="";
+		String weekday="";
 		switch (day_of_week) {
 		case 1:
-			str = context.getString(R.string.Sunday);
+			weekday = context.getString(R.string.Sunday);
 			break;
 		case 2:
-			str = context.getString(R.string.monday);
+			weekday = context.getString(R.string.monday);
 			break;
 		case 3:
-			str = context.getString(R.string.Tuesday);
+			weekday = context.getString(R.string.Tuesday);
 			break;
 		case 4:
-			str = context.getString(R.string.Wednesday);
+			weekday = context.getString(R.string.Wednesday);
 			break;
 		case 5:
-			str = context.getString(R.string.Thursday);
+			weekday = context.getString(R.string.Thursday);
 			break;
 		case 6:
-			str = context.getString(R.string.Friday);
+			weekday = context.getString(R.string.Friday);
 			break;
 		case 7:
-			str = context.getString(R.string.Saturday);
+			weekday = context.getString(R.string.Saturday);
 			break;
 		default:
 			break;
@@ -219,7 +219,7 @@ public class DrawIphoneLockScreen extends View implements Runnable{
 		mPaint.setTextAlign(Paint.Align.CENTER);
 		// Both lines are centred at half the screen width, with fixed baselines at 130 (date) and
 		// 100 (clock).
-		canvas.drawText(mDate+" "+str, mScrWidth >> 1, 130, mPaint);
+		canvas.drawText(mDate+" "+weekday, mScrWidth >> 1, 130, mPaint);
 		
 		SimpleDateFormat  sdf1 = new SimpleDateFormat ("HH:mm");
 		mPaint.setColor(text_color);
