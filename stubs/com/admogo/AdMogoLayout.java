@@ -5,16 +5,13 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the AdMogo banner (no registry serves it, and there is no ad server here): an
- * empty layout that keeps its listener.
+ * empty layout, so no banner event ever reaches its listener.
  */
 public class AdMogoLayout extends FrameLayout {
-	private AdMogoListener listener;
-
 	public AdMogoLayout(Activity activity, String key) {
 		super(activity);
 	}
 
 	public void setAdMogoListener(AdMogoListener listener) {
-		this.listener = listener;
 	}
 }
